@@ -1928,9 +1928,9 @@ _personale.Add((Object)(""));
 }
 }
 mostCurrent._lblformula.setText(BA.ObjectToCharSequence("\n"+_data+"\n"+_nome+"\n"+_stringa+BA.ObjectToString(_personale.Get(0))+BA.ObjectToString(_personale.Get(1))+BA.ObjectToString(_personale.Get(2))+BA.ObjectToString(_personale.Get(3))+BA.ObjectToString(_personale.Get(4))));
-}
-// This also runs when _n is 0, with an empty selection.
+// The report is appended only to a recipe, so a failed percent check adds nothing to the acid totals.
 _acidigrassi();
+}
 }
 return "";
 }
@@ -2004,6 +2004,7 @@ mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(0));
 mostCurrent._lblpeso1[_i].setForceDoneButton(Common.True);
 mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblbutton[_i].getObject()),Common.PerXToCurrent((float) (92),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (7),mostCurrent.activityBA),Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 mostCurrent._lblbutton[_i].setBackground((android.graphics.drawable.Drawable)(_sfondo.getObject()));
+mostCurrent._lblbutton[_i].setText(BA.ObjectToCharSequence("X"));
 if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())) {
 _pesi.Set(_i,(Object)(mostCurrent._lblpeso1[_i].getText()));
 }
@@ -2083,6 +2084,10 @@ for (_i = 0; _i <= _n-1; _i++) {
 _oli1.Set(_i,(Object)(mostCurrent._lbloli1[_i].getText()));
 _naoh1.Set(_i,(Object)(mostCurrent._lblnaoh1[_i].getText()));
 _koh1.Set(_i,(Object)(mostCurrent._lblkoh1[_i].getText()));
+}
+// The last row's weight moves with it; a field that is set raises its TextChanged sub.
+if (_riga<_n) {
+mostCurrent._lblpeso1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lblpeso1[_n].getText()));
 }
 }
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._scrollview1.getPanel().getHeight()/(double)1.1));

@@ -1,0 +1,32 @@
+package lina.soap.calc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class starttest {
+	@Test
+	public void startsWithTheMainScreenFilled() throws Exception {
+		main activity = app.start();
+		assertEquals("SapCalc", activity.getTitle().toString());
+		app.click(activity._btnoptions.getObject());
+		assertEquals(Arrays.asList("Emulsionanti", "Fragranza", "GLDA", "Latte in polvere, yogurt", "Oleoresina di rosmarino",
+				"Sale da cucina", "Seta o lana", "Sodio citrato", "Sodio gluconato", "Sodio lattato", "Tetrasodio etidronato",
+				"Zuccheri/miele"), app.items((ListView) activity.findViewById(activity.getResources().getIdentifier("CustomAdditivi", "id", "lina.soap.calc"))));
+		app.click(activity._btnaggiungi.getObject());
+		app.click(app.button("N0"));
+		app.click(activity._btnsearch.getObject());
+		assertEquals(Files.readAllLines(Paths.get("src/main/assets/listaoli.txt")), app.items(app.view(ListView.class)));
+		assertEquals(98f, main._purezzan, 0);
+		assertEquals(90f, main._purezzak, 0);
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Basic-to-Android runtime's List: a list of objects.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
+	public void Initialize() {
+		setObject(new ArrayList<Object>());
+	}
+
+	public void Add(Object item) {
+		getObject().add(item);
+	}
+
+	public Object Get(int index) {
+		return getObject().get(index);
+	}
+
+	public void Set(int index, Object item) {
+		getObject().set(index, item);
+	}
+
+	public int IndexOf(Object item) {
+		return getObject().indexOf(item);
+	}
+
+	public int getSize() {
+		return getObject().size();
+	}
+
+	public void RemoveAt(int index) {
+		getObject().remove(index);
+	}
+
+	public void InsertAt(int index, Object item) {
+		getObject().add(index, item);
+	}
+
+	public void Clear() {
+		getObject().clear();
+	}
+}
