@@ -80,6 +80,14 @@ class app {
 		throw new AssertionError("no button " + caption);
 	}
 
+	/** All the texts that the open dialog shows. */
+	static String text() {
+		StringBuilder all = new StringBuilder();
+		for (TextView v : views(dialog(), TextView.class, new ArrayList<TextView>()))
+			all.append(v.getText()).append('\n');
+		return all.toString();
+	}
+
 	static void type(EditText field, String text) {
 		field.setText(text);
 		idle();
