@@ -53,6 +53,11 @@ class app {
 		idle();
 	}
 
+	/** The layout's view of this name. */
+	static View named(main activity, String name) {
+		return activity.findViewById(activity.getResources().getIdentifier(name, "id", "lina.soap.calc"));
+	}
+
 	/** The open dialog's background, or null. */
 	static ViewGroup dialog() {
 		return main.mostCurrent._dialog._base;

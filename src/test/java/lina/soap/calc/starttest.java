@@ -21,7 +21,7 @@ public class starttest {
 		app.click(activity._btnoptions.getObject());
 		assertEquals(Arrays.asList("Emulsionanti", "Fragranza", "GLDA", "Latte in polvere, yogurt", "Oleoresina di rosmarino",
 				"Sale da cucina", "Seta o lana", "Sodio citrato", "Sodio gluconato", "Sodio lattato", "Tetrasodio etidronato",
-				"Zuccheri/miele"), app.items((ListView) activity.findViewById(activity.getResources().getIdentifier("CustomAdditivi", "id", "lina.soap.calc"))));
+				"Zuccheri/miele"), app.items((ListView) app.named(activity, "CustomAdditivi")));
 		app.click(activity._btnaggiungi.getObject());
 		app.click(app.button("N0"));
 		app.click(activity._btnsearch.getObject());
