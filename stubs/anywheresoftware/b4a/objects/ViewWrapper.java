@@ -22,6 +22,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void Initialize(BA ba, String eventName) {
 		setObject(make(ba.context));
 		getObject().setId(++lastId);
+		// no inner margins: the rows that main builds are too small for the framework's defaults
+		getObject().setPadding(0, 0, 0, 0);
 		innerInitialize(ba, eventName.toLowerCase(BA.cul));
 	}
 

@@ -57,8 +57,10 @@ public class b4xinputtemplate implements b4xdialog.template {
 
 	private void validate() {
 		Button ok = dialog == null ? null : dialog._getbutton(B4XViewWrapper.XUI.DialogResponse_Positive);
-		if (ok != null)
+		if (ok != null) {
 			ok.setEnabled(pattern == null || field.getText().toString().matches(pattern));
+			ok.setAlpha(ok.isEnabled() ? 1f : 0.4f);
+		}
 	}
 
 	public View _getpanel(b4xdialog dialog) {
