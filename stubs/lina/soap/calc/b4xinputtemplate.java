@@ -28,7 +28,7 @@ public class b4xinputtemplate implements b4xdialog.template {
 		panel = new BALayout(ba.context);
 		panel.setMinimumHeight(Common.DipToCurrent(100));
 		_lbltitle = new LabelWrapper();
-		_lbltitle.Initialize(ba, "lbltitle");
+		_lbltitle.Initialize(ba, "");
 		field = new EditText(ba.context);
 		field.setSingleLine();
 		field.addTextChangedListener(new TextWatcher() {
