@@ -32,6 +32,9 @@ public class b4xdialog {
 	public BALayout _base;
 	private ViewGroup parent;
 	private BALayout panel;
+	/** What each of the three buttons closes the dialog with, in the order of their captions. */
+	private static final int[] RESULTS = {B4XViewWrapper.XUI.DialogResponse_Positive, B4XViewWrapper.XUI.DialogResponse_Negative,
+			B4XViewWrapper.XUI.DialogResponse_Cancel};
 	private final Button[] buttons = new Button[3];
 	private template current;
 	private Common.ResumableSubWrapper pending;
@@ -77,13 +80,11 @@ public class b4xdialog {
 		title.setGravity(Gravity.CENTER);
 		panel.addView(title, new AbsoluteLayout.LayoutParams(-1, Common.DipToCurrent(30), 0, 0));
 		Object[] captions = {yes, no, cancel};
-		int[] results = {B4XViewWrapper.XUI.DialogResponse_Positive, B4XViewWrapper.XUI.DialogResponse_Negative,
-				B4XViewWrapper.XUI.DialogResponse_Cancel};
 		for (int i = 0; i < 3; i++) {
 			buttons[i] = null;
 			if (String.valueOf(captions[i]).length() == 0)
 				continue;
-			final int result = results[i];
+			final int result = RESULTS[i];
 			buttons[i] = new Button(c);
 			buttons[i].setText(String.valueOf(captions[i]));
 			buttons[i].setTextColor(_buttonstextcolor);
@@ -106,7 +107,7 @@ public class b4xdialog {
 	/** The button that closes the dialog with this result, or null when the dialog has none. */
 	public Button _getbutton(int result) {
 		for (int i = 0; i < 3; i++)
-			if (buttons[i] != null && B4XViewWrapper.XUI.DialogResponse_Positive - i == result)
+			if (buttons[i] != null && RESULTS[i] == result)
 				return buttons[i];
 		return null;
 	}
