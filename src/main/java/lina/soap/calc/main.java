@@ -1861,7 +1861,6 @@ int _totale = 0;
 String _data = "";
 double _percentuale = 0;
 if (_n>0) {
-mostCurrent._pnlprincipale.setVisible(Common.False);
 _alcale = (float) (_sodatot+_potassatot);
 for (_i = 0; _i <= _n-1; _i++) {
 // Empty or non-numeric weights are replaced with 0 so that the parse below does not throw.
@@ -1880,6 +1879,7 @@ _totale = (int) (_totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText())
 if (_totale!=100 && (mostCurrent._label4.getText()).equals("%")) {
 Common.MsgboxAsync(BA.ObjectToCharSequence("il totale delle percentuali deve essere 100. Nel tuo caso il totale \u00e8 "+BA.NumberToString(_totale)),BA.ObjectToCharSequence("Attenzione"),processBA);
 } else {
+mostCurrent._pnlprincipale.setVisible(Common.False);
 mostCurrent._pnlcontrolli.setVisible(Common.False);
 if ((mostCurrent._label4.getText()).equals("grammi")) {
 _calcolatutto();
@@ -1921,13 +1921,16 @@ mostCurrent._lblformula.setVisible(Common.True);
 mostCurrent._btnindietro.setVisible(Common.True);
 mostCurrent._scrollfomula.setVisible(Common.True);
 // _personale is padded to five entries so that the fixed Get(0) to Get(4) calls below cannot go
-// out of range.
+// out of range. The padding is dropped again below, so a later ingredient takes the first free place.
 if (_personale.getSize()<5) {
 for (_i = _personale.getSize(); _i <= 4; _i++) {
 _personale.Add((Object)(""));
 }
 }
 mostCurrent._lblformula.setText(BA.ObjectToCharSequence("\n"+_data+"\n"+_nome+"\n"+_stringa+BA.ObjectToString(_personale.Get(0))+BA.ObjectToString(_personale.Get(1))+BA.ObjectToString(_personale.Get(2))+BA.ObjectToString(_personale.Get(3))+BA.ObjectToString(_personale.Get(4))));
+while (_personale.IndexOf((Object)(""))>-1) {
+_personale.RemoveAt(_personale.IndexOf((Object)("")));
+}
 // The report is appended only to a recipe, so a failed percent check adds nothing to the acid totals.
 _acidigrassi();
 }
@@ -2078,12 +2081,12 @@ mostCurrent._lblnaoh1[(int) (_n-1)].setVisible(Common.False);
 mostCurrent._lblkoh1[(int) (_n-1)].setVisible(Common.False);
 mostCurrent._lblbutton[(int) (_n-1)].setVisible(Common.False);
 _n = (int) (_n-1);
-// The name, NaOH and KOH lists are rebuilt from the label text, so they hold the displayed
-// (purity-adjusted) strings rather than the raw values.
+// The name list is rebuilt from the label text, and the NaOH and KOH lists take each oil's raw
+// values from the master lists again, as on add; the labels show purity-adjusted values.
 for (_i = 0; _i <= _n-1; _i++) {
 _oli1.Set(_i,(Object)(mostCurrent._lbloli1[_i].getText()));
-_naoh1.Set(_i,(Object)(mostCurrent._lblnaoh1[_i].getText()));
-_koh1.Set(_i,(Object)(mostCurrent._lblkoh1[_i].getText()));
+_naoh1.Set(_i,_naoh.Get(_oli.IndexOf((Object)(mostCurrent._lbloli1[_i].getText()))));
+_koh1.Set(_i,_koh.Get(_oli.IndexOf((Object)(mostCurrent._lbloli1[_i].getText()))));
 }
 // The last row's weight moves with it; a field that is set raises its TextChanged sub.
 if (_riga<_n) {

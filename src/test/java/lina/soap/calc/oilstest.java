@@ -63,6 +63,20 @@ public class oilstest {
 		assertFalse(recipe.contains("oliva"));
 		// (0.142 * 200 + 0.183 * 300) * 0.93
 		assertTrue(recipe, recipe.contains("Soda: 77.47g"));
+
+		// with potash, the two oils left give what they give entered fresh
+		activity = app.start();
+		app.add(activity, "Olio d'oliva");
+		app.add(activity, "Olio di cocco");
+		app.add(activity, "Olio di palma");
+		app.type(activity._lblpeso1[0].getObject(), "700");
+		app.type(activity._lblpeso1[1].getObject(), "300");
+		app.type(activity._lblpeso1[2].getObject(), "200");
+		activity._seekbar1.getObject().setProgress(50);
+		app.click(activity._lblbutton[2].getObject());
+		app.click(activity._btncalc.getObject());
+		recipe = activity._lblformula.getText();
+		assertTrue(recipe, recipe.contains("Soda: 69.47g  Potassa  108.19g \n"));
 	}
 
 	@Test

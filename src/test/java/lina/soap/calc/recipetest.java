@@ -77,6 +77,7 @@ public class recipetest {
 		assertEquals("Attenzione", shadowOf(warning).getTitle().toString());
 		assertEquals("il totale delle percentuali deve essere 100. Nel tuo caso il totale è 90", shadowOf(warning).getMessage().toString());
 		assertEquals("", activity._lblformula.getText());
+		assertTrue(activity._pnlprincipale.getObject().isShown() && activity._btnsearch.getObject().isShown());
 		warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		app.type(activity._lblpeso1[1].getObject(), "30");
 		app.click(activity._btncalc.getObject());

@@ -179,6 +179,12 @@ public class settingstest {
 		assertEquals("ingrediente inserito in formula", ShadowToast.getTextOfLatestToast());
 		String recipe = calcola(activity);
 		assertTrue(recipe, recipe.matches("(?s)\n\\d\\d-\\d\\d-\\d{4}\nSapone di Lina\n\nOlio d'oliva 1000 g .*Lavanda 10 g\n\n\\*+.*"));
+		app.click(activity._btnindietro.getObject());
+		app.click(activity._btningredienti.getObject());
+		app.answer("Miele 10g");
+		app.click(activity._btncalc.getObject());
+		recipe = activity._lblformula.getText();
+		assertTrue(recipe, recipe.contains("Lavanda 10 g\nMiele 10g\n\n*"));
 	}
 
 	@Test
