@@ -44,12 +44,8 @@ public class oilstest {
 
 	@Test
 	public void deletingARowMovesTheLastIntoItsPlace() throws Exception {
-		main activity = app.start();
-		app.add(activity, "Olio d'oliva");
-		app.add(activity, "Olio di cocco");
+		main activity = recipetest.oliveAndCoconut("500", "300");
 		app.add(activity, "Olio di palma");
-		app.type(activity._lblpeso1[0].getObject(), "500");
-		app.type(activity._lblpeso1[1].getObject(), "300");
 		app.type(activity._lblpeso1[2].getObject(), "200");
 		app.click(activity._lblbutton[0].getObject());
 		assertEquals(2, main._n);
@@ -65,12 +61,8 @@ public class oilstest {
 		assertTrue(recipe, recipe.contains("Soda: 77.47g"));
 
 		// with potash, the two oils left give what they give entered fresh
-		activity = app.start();
-		app.add(activity, "Olio d'oliva");
-		app.add(activity, "Olio di cocco");
+		activity = recipetest.oliveAndCoconut("700", "300");
 		app.add(activity, "Olio di palma");
-		app.type(activity._lblpeso1[0].getObject(), "700");
-		app.type(activity._lblpeso1[1].getObject(), "300");
 		app.type(activity._lblpeso1[2].getObject(), "200");
 		activity._seekbar1.getObject().setProgress(50);
 		app.click(activity._lblbutton[2].getObject());
