@@ -374,8 +374,8 @@ this.state = 21;
 case 15:
 this.state = 16;
 parent.mostCurrent._lbloli1[parent._n].setText(BA.ObjectToCharSequence(parent._oli.Get(_xclvindex)));
-parent.mostCurrent._lblnaoh1[parent._n].setText(BA.ObjectToCharSequence(parent._naoh.Get(_xclvindex)));
-// The displayed KOH value is adjusted for the current purity: e.g. 0.19 at 90% is shown as 0.211.
+parent.mostCurrent._lblnaoh1[parent._n].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(parent._naoh.Get(_xclvindex))*100/(double)parent.mostCurrent._seekbar3.getValue(),(int) (3)))));
+// The displayed NaOH and KOH values are adjusted for the current purity: e.g. 0.19 at 90% is shown as 0.211.
 parent.mostCurrent._lblkoh1[parent._n].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(parent._koh.Get(_xclvindex))*100/(double)parent.mostCurrent._seekbar2.getValue(),(int) (3)))));
 parent.mostCurrent._lbloli1[parent._n].setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblpeso1[parent._n].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -512,6 +512,8 @@ case 11:
 this.state = 14;
 if (_result==parent._xui.DialogResponse_Positive) { 
 this.state = 13;
+}else {
+this.state = 16;
 }if (true) break;
 
 case 13:
@@ -529,7 +531,7 @@ this.state = 17;
 
 case 16:
 this.state = 17;
-// Cancelling the weight dialog keeps position 1 selected. Only the other branch forces index 0.
+// Cancelling the weight dialog also comes here, back to grams.
 parent.mostCurrent._spinner1.setSelectedIndex((int) (0));
 parent.mostCurrent._label4.setText(BA.ObjectToCharSequence("grammi"));
 parent.mostCurrent._percen.setText(BA.ObjectToCharSequence("%"));
@@ -676,7 +678,7 @@ this.state = 8;
 }if (true) break;
 
 case 6:
-this.state = 9;
+this.state = 13;
 parent.mostCurrent._longtexttemplate._text = "Attenzione, il valore non può essere superiore a 100";
 parent.mostCurrent._dialog._showtemplate(parent.mostCurrent._longtexttemplate,"OK","","");
  if (true) break;
@@ -780,7 +782,7 @@ this.state = 8;
 }if (true) break;
 
 case 6:
-this.state = 9;
+this.state = 13;
 parent.mostCurrent._longtexttemplate._text = "Attenzione, il valore non può essere superiore a 100";
 parent.mostCurrent._dialog._showtemplate(parent.mostCurrent._longtexttemplate,"OK","","");
  if (true) break;
@@ -1857,7 +1859,7 @@ rsub.resume(processBA, null);
  */
 public static String  _btncalc_click() throws Exception{
 int _i = 0;
-int _totale = 0;
+double _totale = 0;
 String _data = "";
 double _percentuale = 0;
 if (_n>0) {
@@ -1868,12 +1870,10 @@ if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())==Common.False) {
 mostCurrent._lblpeso1[_i].setText(BA.ObjectToCharSequence(0));
 }
 }
-// Each entry is truncated to int before it is added, so 33.5 plus 66.5 counts as 99 and fails the
-// 100% check.
-_totale = (int) (Double.parseDouble(mostCurrent._lblpeso1[0].getText()));
+_totale = Double.parseDouble(mostCurrent._lblpeso1[0].getText());
 for (_i = 1; _i <= _n-1; _i++) {
 if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())) {
-_totale = (int) (_totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText()));
+_totale = _totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText());
 }
 }
 if (_totale!=100 && (mostCurrent._label4.getText()).equals("%")) {
@@ -2188,7 +2188,7 @@ public static String  _edittext_textchanged(String _old,String _new) throws Exce
 EditTextWrapper _casella = null;
 int _i = 0;
 int _riga = 0;
-int _totale = 0;
+double _totale = 0;
 _casella = new EditTextWrapper();
 _casella = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(Common.Sender(mostCurrent.activityBA)));
 _riga = (int) (BA.ObjectToNumber(_casella.getTag()));
@@ -2213,16 +2213,16 @@ for (_i = 0; _i <= _n-1; _i++) {
 mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i)),(int) (2)))+"g"));
 }
 if (Common.IsNumber(mostCurrent._lblpeso1[(int) (0)].getText())) {
-_totale = (int) (Double.parseDouble(mostCurrent._lblpeso1[(int) (0)].getText()));
+_totale = Double.parseDouble(mostCurrent._lblpeso1[(int) (0)].getText());
 } else {
 _totale = (int) (0);
 }
 for (_i = 1; _i <= _n-1; _i++) {
 if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())) {
-_totale = (int) (_totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText()));
+_totale = _totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText());
 }
 }
-// In percent mode the title turns red when the integer total of the entries goes above 100.
+// In percent mode the title turns red when the total of the entries goes above 100.
 if (_totale>100) {
 mostCurrent._activity.setTitleColor(Colors.Red);
 } else {

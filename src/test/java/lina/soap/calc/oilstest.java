@@ -28,7 +28,8 @@ public class oilstest {
 		assertNull(app.dialog());
 		assertEquals("Olio di palma", activity._lbloli1[0].getText());
 		assertEquals("Olio d'oliva", activity._lbloli1[1].getText());
-		assertEquals("0.135", activity._lblnaoh1[1].getText());
+		// 0.135 shown for the 98% NaOH: 0.135 * 100 / 98 = 0.138
+		assertEquals("0.138", activity._lblnaoh1[1].getText());
 		// 0.135 * 1.402 = 0.189, shown for the 90% KOH: 0.189 * 100 / 90 = 0.21
 		assertEquals("0.21", activity._lblkoh1[1].getText());
 		assertEquals("", activity._lblpeso1[1].getText());
