@@ -1877,7 +1877,7 @@ _totale = _totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText());
 }
 }
 if (_totale!=100 && (mostCurrent._label4.getText()).equals("%")) {
-Common.MsgboxAsync(BA.ObjectToCharSequence("il totale delle percentuali deve essere 100. Nel tuo caso il totale \u00e8 "+BA.NumberToString(_totale)),BA.ObjectToCharSequence("Attenzione"),processBA);
+Common.MsgboxAsync(BA.ObjectToCharSequence("il totale delle percentuali deve essere 100. Nel tuo caso il totale \u00e8 "+BA.NumberToString(Common.Round2(_totale,(int) (2)))),BA.ObjectToCharSequence("Attenzione"),processBA);
 } else {
 mostCurrent._pnlprincipale.setVisible(Common.False);
 mostCurrent._pnlcontrolli.setVisible(Common.False);
@@ -2228,7 +2228,7 @@ mostCurrent._activity.setTitleColor(Colors.Red);
 } else {
 mostCurrent._activity.setTitleColor(Colors.White);
 }
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence("percentuale totale: "+BA.NumberToString(_totale)+"%"));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("percentuale totale: "+BA.NumberToString(Common.Round2(_totale,(int) (2)))+"%"));
 }
 return "";
 }
