@@ -300,7 +300,7 @@ case 4:
 this.state = 7;
 step3 = 1;
 limit3 = 67;
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 18;
 if (true) break;
 
@@ -337,7 +337,7 @@ case 8:
 this.state = 15;
 step12 = 1;
 limit12 = 67;
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 20;
 if (true) break;
 
@@ -374,9 +374,9 @@ this.state = 21;
 case 15:
 this.state = 16;
 parent.mostCurrent._lbloli1[parent._n].setText(BA.ObjectToCharSequence(parent._oli.Get(_xclvindex)));
-parent.mostCurrent._lblnaoh1[parent._n].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(parent._naoh.Get(_xclvindex))*100/(double)parent.mostCurrent._seekbar3.getValue(),(int) (3)))));
+parent.mostCurrent._lblnaoh1[parent._n].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(parent._naoh.Get(_xclvindex))*100/(double)parent.mostCurrent._seekbar3.getValue(),3))));
 // The displayed NaOH and KOH values are adjusted for the current purity: e.g. 0.19 at 90% is shown as 0.211.
-parent.mostCurrent._lblkoh1[parent._n].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(parent._koh.Get(_xclvindex))*100/(double)parent.mostCurrent._seekbar2.getValue(),(int) (3)))));
+parent.mostCurrent._lblkoh1[parent._n].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(parent._koh.Get(_xclvindex))*100/(double)parent.mostCurrent._seekbar2.getValue(),3))));
 parent.mostCurrent._lbloli1[parent._n].setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblpeso1[parent._n].setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblpeso1[parent._n].setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
@@ -460,7 +460,7 @@ case 4:
 this.state = 7;
 step2 = 1;
 limit2 = (int) (parent._n-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 18;
 if (true) break;
 
@@ -532,7 +532,7 @@ this.state = 17;
 case 16:
 this.state = 17;
 // Cancelling the weight dialog also comes here, back to grams.
-parent.mostCurrent._spinner1.setSelectedIndex((int) (0));
+parent.mostCurrent._spinner1.setSelectedIndex(0);
 parent.mostCurrent._label4.setText(BA.ObjectToCharSequence("grammi"));
 parent.mostCurrent._percen.setText(BA.ObjectToCharSequence("%"));
  if (true) break;
@@ -700,7 +700,7 @@ step14 = 1;
 // The loop bound uses the KOH list size, which matches _naoh1 because both grow and shrink
 // together.
 limit14 = (int) (_koh1.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 15;
 if (true) break;
 
@@ -717,7 +717,7 @@ if (true) break;
 case 11:
 this.state = 16;
 // NaOH values are shown adjusted for purity. A purity of 0 gives infinity.
-parent.mostCurrent._lblnaoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2((BA.ObjectToNumber(parent._naoh1.Get(_i)))*100/Double.parseDouble(_input._text),(int) (3)))));
+parent.mostCurrent._lblnaoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2((BA.ObjectToNumber(parent._naoh1.Get(_i)))*100/Double.parseDouble(_input._text),3))));
  if (true) break;
 
 case 13:
@@ -802,7 +802,7 @@ case 12:
 this.state = 13;
 step14 = 1;
 limit14 = (int) (_koh1.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 15;
 if (true) break;
 
@@ -818,7 +818,7 @@ if (true) break;
 
 case 11:
 this.state = 16;
-parent.mostCurrent._lblkoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2((BA.ObjectToNumber(parent._koh1.Get(_i)))*100/Double.parseDouble(_input._text),(int) (3)))));
+parent.mostCurrent._lblkoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2((BA.ObjectToNumber(parent._koh1.Get(_i)))*100/Double.parseDouble(_input._text),3))));
  if (true) break;
 
 case 13:
@@ -943,7 +943,7 @@ case 1:
 this.state = 4;
 step3 = 1;
 limit3 = 11;
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 9;
 if (true) break;
 
@@ -966,12 +966,12 @@ _consigliati.Add((Object)(0.03));
 
 case 4:
 this.state = 5;
-_consigliati.Set((int) (2),(Object)(0.002));
-_consigliati.Set((int) (4),(Object)(0.001));
-_consigliati.Set((int) (5),(Object)(0.015));
-_consigliati.Set((int) (6),(Object)(0.003));
-_consigliati.Set((int) (8),(Object)(0.003));
-_consigliati.Set((int) (11),(Object)(0.05));
+_consigliati.Set(2,(Object)(0.002));
+_consigliati.Set(4,(Object)(0.001));
+_consigliati.Set(5,(Object)(0.015));
+_consigliati.Set(6,(Object)(0.003));
+_consigliati.Set(8,(Object)(0.003));
+_consigliati.Set(11,(Object)(0.05));
 _modifica = new lina.soap.calc.b4xinputtemplate();
 _modifica._initialize(parent.mostCurrent.activityBA);
 _modifica._configurefornumbers(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
@@ -994,7 +994,7 @@ this.state = 7;
 case 7:
 this.state = 8;
 _valore = 0;
-_valore = (double) (0);
+_valore = 0;
 _valore = (double) (Double.parseDouble(_modifica._text)/(double)100);
 parent._ad.Set(_index,(Object)(_valore));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("additivo inserito in formula"),anywheresoftware.b4a.keywords.Common.False);
@@ -1289,7 +1289,7 @@ case 1:
 this.state = 10;
 // The citric question appears only while additive 7 is still boxed integer 0. Once a ratio is set,
 // the question is skipped.
-if (parent._ad.Get((int) (7)).equals((Object)(0))) { 
+if (parent._ad.Get(7).equals((Object)(0))) { 
 this.state = 3;
 }if (true) break;
 
@@ -1577,7 +1577,7 @@ String _proprieta2 = "";
 String _rapporto = "";
 // avoids a division by zero when no fat weight has been entered
 if (_pesograssi==0) {
-_grassi = (float) (0.001);
+_grassi = 0.001f;
 } else {
 _grassi = _pesograssi;
 }
@@ -1674,13 +1674,13 @@ mostCurrent._activity.LoadLayout("MainCLV",mostCurrent.activityBA);
 _settalayout();
 mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (java.lang.Object)(mostCurrent._activity.getObject())));
 mostCurrent._dialog._title = "SapCalc";
-mostCurrent._dialog._bordercolor = Colors.RGB((int) (137),(int) (105),(int) (120));
-mostCurrent._dialog._backgroundcolor = Colors.RGB((int) (131),(int) (151),(int) (145));
-mostCurrent._dialog._buttonscolor = Colors.RGB((int) (170),(int) (192),(int) (175));
-mostCurrent._dialog._titlebarcolor = Colors.RGB((int) (170),(int) (192),(int) (175));
+mostCurrent._dialog._bordercolor = Colors.RGB(137,105,120);
+mostCurrent._dialog._backgroundcolor = Colors.RGB(131,151,145);
+mostCurrent._dialog._buttonscolor = Colors.RGB(170,192,175);
+mostCurrent._dialog._titlebarcolor = Colors.RGB(170,192,175);
 mostCurrent._dialog._bodytextcolor = Colors.White;
 mostCurrent._dialog._buttonstextcolor = Colors.Black;
-mostCurrent._dialog._bordercornersradius = (int) (10);
+mostCurrent._dialog._bordercornersradius = 10;
 mostCurrent._searchtemplate._initialize(mostCurrent.activityBA);
 // _ad keeps one ratio per additive in the same order as _additivo (12 entries). A value of 0 means
 // the additive is not used.
@@ -1710,16 +1710,16 @@ final int groupLen = group.getSize();
 for (int index = 0; index < groupLen; index++) {
 _riga = BA.ObjectToString(group.Get(index));
 // Only the part before the first ":" of each line becomes a searchable name.
-_nomioli.Add((Object)(Regex.Split(":",_riga)[(int) (0)]));
+_nomioli.Add((Object)(Regex.Split(":",_riga)[0]));
 }
 }
 mostCurrent._searchtemplate._setitems(_nomioli);
 mostCurrent._pnllist2.RemoveView();
-mostCurrent._scrollfomula.getPanel().AddView((android.view.View)(mostCurrent._pnllist2.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._pnllist2.SetLayout((int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (200),mostCurrent.activityBA));
-mostCurrent._lblformula.setHeight(Common.PerYToCurrent((float) (200),mostCurrent.activityBA));
-mostCurrent._scrollfomula.getPanel().setHeight(Common.PerYToCurrent((float) (200),mostCurrent.activityBA));
-_concentrazione = (int) (30);
+mostCurrent._scrollfomula.getPanel().AddView((android.view.View)(mostCurrent._pnllist2.getObject()),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._pnllist2.SetLayout(0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(200,mostCurrent.activityBA));
+mostCurrent._lblformula.setHeight(Common.PerYToCurrent(200,mostCurrent.activityBA));
+mostCurrent._scrollfomula.getPanel().setHeight(Common.PerYToCurrent(200,mostCurrent.activityBA));
+_concentrazione = 30;
 mostCurrent._label1.setTextSize((float) (mostCurrent._label1.getTextSize()*_scale));
 mostCurrent._label2.setTextSize((float) (mostCurrent._label2.getTextSize()*_scale));
 mostCurrent._label3.setTextSize((float) (mostCurrent._label3.getTextSize()*_scale));
@@ -1727,7 +1727,7 @@ mostCurrent._label4.setTextSize((float) (mostCurrent._label4.getTextSize()*_scal
 mostCurrent._label5.setTextSize((float) (mostCurrent._label5.getTextSize()*_scale));
 mostCurrent._label6.setTextSize((float) (mostCurrent._label6.getTextSize()*_scale));
 mostCurrent._label7.setTextSize((float) (mostCurrent._label7.getTextSize()*_scale));
-mostCurrent._btnindietro.SetLayout(Common.PerXToCurrent((float) (25),mostCurrent.activityBA),(int) (0),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+mostCurrent._btnindietro.SetLayout(Common.PerXToCurrent(25,mostCurrent.activityBA),0,Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(6,mostCurrent.activityBA));
 mostCurrent._percen.setTextSize((float) (mostCurrent._percen.getTextSize()*_scale));
 mostCurrent._lblconcentrazione.setTextSize((float) (mostCurrent._lblconcentrazione.getTextSize()*_scale));
 mostCurrent._btncalc.setTextSize((float) (mostCurrent._btncalc.getTextSize()*_scale));
@@ -1786,7 +1786,7 @@ _naoh = File.ReadList(File.getDirAssets(),"listaNaoh.txt");
 // which would shift the KOH indices against the other lists.
 for (int _j = 0; _j <= _naoh.getSize()-1; _j++) {
 if (Common.IsNumber(BA.ObjectToString(_naoh.Get(_j)))) {
-_koh.Add((Object)(Common.Round2(BA.ObjectToNumber(_naoh.Get(_j))*1.402,(int) (3))));
+_koh.Add((Object)(Common.Round2(BA.ObjectToNumber(_naoh.Get(_j))*1.402,3)));
 }
 }
 _lstlaurico = File.ReadList(File.getDirAssets(),"quantitalaurico.txt");
@@ -1798,43 +1798,43 @@ _lststearico = File.ReadList(File.getDirAssets(),"quantitaStearico.txt");
 _lstpalmitico = File.ReadList(File.getDirAssets(),"quantitaPalmitico.txt");
 _lstricinoleico = File.ReadList(File.getDirAssets(),"quantitaRicinoleico.txt");
 _listona = File.ReadList(File.getDirAssets(),"oli saponificati.txt");
-mostCurrent._label1.SetLayout(Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._label2.SetLayout(Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._label3.SetLayout(Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._label4.SetLayout(Common.PerXToCurrent((float) (70),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._label5.SetLayout((int) (0),(int) (0),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._percen.SetLayout(Common.PerXToCurrent((float) (88),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._pnlprincipale.SetLayout((int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
-mostCurrent._btnsearch.SetLayoutAnimated((int) (5),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (1),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
-mostCurrent._btnoptions.SetLayoutAnimated((int) (5),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
-mostCurrent._btnfreeform.SetLayout(Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
-mostCurrent._btningredienti.SetLayout(Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (23),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
-mostCurrent._btnnomina.SetLayout(Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
-mostCurrent._lblsconti.SetLayout(Common.PerXToCurrent((float) (58),mostCurrent.activityBA),Common.PerYToCurrent((float) (1),mostCurrent.activityBA),Common.PerXToCurrent((float) (38),mostCurrent.activityBA),Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
-mostCurrent._btnsconti.SetLayout(Common.PerXToCurrent((float) (58),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (38),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._btneccesso.SetLayout(Common.PerXToCurrent((float) (58),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (38),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._scrollview1.SetLayout((int) (0),Common.PerYToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
-mostCurrent._scrollview1.setPadding(new int[]{Common.DipToCurrent((int) (3)),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (3)),Common.DipToCurrent((int) (3))});
-mostCurrent._pnllist2.setPadding(new int[]{Common.DipToCurrent((int) (3)),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (3)),Common.DipToCurrent((int) (3))});
-mostCurrent._scrollfomula.SetLayout((int) (0),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._pnlcontrolli.SetLayout((int) (0),Common.PerYToCurrent((float) (70),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
-mostCurrent._seekbar1.SetLayout((int) (0),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._lblconcentrazione.SetLayout(Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._seekbar4.SetLayout(Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._label6.SetLayout(Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._seekbar2.SetLayout(Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._label7.SetLayout(Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._seekbar3.SetLayout(Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._btncalc.SetLayout(Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (37),mostCurrent.activityBA),Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
-mostCurrent._spinner1.SetLayout(Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+mostCurrent._label1.SetLayout(Common.PerXToCurrent(0,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._label2.SetLayout(Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA),Common.PerXToCurrent(15,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._label3.SetLayout(Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA),Common.PerXToCurrent(20,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._label4.SetLayout(Common.PerXToCurrent(70,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA),Common.PerXToCurrent(18,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._label5.SetLayout(0,0,Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._percen.SetLayout(Common.PerXToCurrent(88,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA),Common.PerXToCurrent(10,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._pnlprincipale.SetLayout(0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA));
+mostCurrent._btnsearch.SetLayoutAnimated(5,Common.PerXToCurrent(5,mostCurrent.activityBA),Common.PerYToCurrent(1,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(6,mostCurrent.activityBA));
+mostCurrent._btnoptions.SetLayoutAnimated(5,Common.PerXToCurrent(5,mostCurrent.activityBA),Common.PerYToCurrent(8,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(6,mostCurrent.activityBA));
+mostCurrent._btnfreeform.SetLayout(Common.PerXToCurrent(5,mostCurrent.activityBA),Common.PerYToCurrent(15,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(15,mostCurrent.activityBA));
+mostCurrent._btningredienti.SetLayout(Common.PerXToCurrent(5,mostCurrent.activityBA),Common.PerYToCurrent(23,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(7,mostCurrent.activityBA));
+mostCurrent._btnnomina.SetLayout(Common.PerXToCurrent(5,mostCurrent.activityBA),Common.PerYToCurrent(15,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(7,mostCurrent.activityBA));
+mostCurrent._lblsconti.SetLayout(Common.PerXToCurrent(58,mostCurrent.activityBA),Common.PerYToCurrent(1,mostCurrent.activityBA),Common.PerXToCurrent(38,mostCurrent.activityBA),Common.PerYToCurrent(4,mostCurrent.activityBA));
+mostCurrent._btnsconti.SetLayout(Common.PerXToCurrent(58,mostCurrent.activityBA),Common.PerYToCurrent(6,mostCurrent.activityBA),Common.PerXToCurrent(38,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._btneccesso.SetLayout(Common.PerXToCurrent(58,mostCurrent.activityBA),Common.PerYToCurrent(18,mostCurrent.activityBA),Common.PerXToCurrent(38,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA));
+mostCurrent._scrollview1.SetLayout(0,Common.PerYToCurrent(40,mostCurrent.activityBA),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA));
+mostCurrent._scrollview1.setPadding(new int[]{Common.DipToCurrent(3),Common.DipToCurrent(10),Common.DipToCurrent(3),Common.DipToCurrent(3)});
+mostCurrent._pnllist2.setPadding(new int[]{Common.DipToCurrent(3),Common.DipToCurrent(10),Common.DipToCurrent(3),Common.DipToCurrent(3)});
+mostCurrent._scrollfomula.SetLayout(0,Common.PerYToCurrent(5,mostCurrent.activityBA),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
+mostCurrent._pnlcontrolli.SetLayout(0,Common.PerYToCurrent(70,mostCurrent.activityBA),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(30,mostCurrent.activityBA));
+mostCurrent._seekbar1.SetLayout(0,Common.PerYToCurrent(5,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._lblconcentrazione.SetLayout(Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(0,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._seekbar4.SetLayout(Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._label6.SetLayout(Common.PerXToCurrent(2,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._seekbar2.SetLayout(Common.PerXToCurrent(2,mostCurrent.activityBA),Common.PerYToCurrent(15,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._label7.SetLayout(Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(10,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._seekbar3.SetLayout(Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(15,mostCurrent.activityBA),Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._btncalc.SetLayout(Common.PerXToCurrent(50,mostCurrent.activityBA),Common.PerYToCurrent(20,mostCurrent.activityBA),Common.PerXToCurrent(37,mostCurrent.activityBA),Common.PerYToCurrent(9,mostCurrent.activityBA));
+mostCurrent._spinner1.SetLayout(Common.PerXToCurrent(5,mostCurrent.activityBA),Common.PerYToCurrent(20,mostCurrent.activityBA),Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(12,mostCurrent.activityBA));
 _buildlistitems2();
-mostCurrent._scrollview1.getPanel().setHeight(Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
-mostCurrent._panel1.setHeight(Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight(Common.PerYToCurrent(50,mostCurrent.activityBA));
+mostCurrent._panel1.setHeight(Common.PerYToCurrent(50,mostCurrent.activityBA));
 // Purities are read from the slider defaults. They stay at those values until a slider changes or
 // a label dialog sets them.
 _purezzak = (float) (mostCurrent._seekbar2.getValue());
 _purezzan = (float) (mostCurrent._seekbar3.getValue());
-mostCurrent._lblformula.SetLayout((int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (200),mostCurrent.activityBA));
+mostCurrent._lblformula.SetLayout(0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(200,mostCurrent.activityBA));
 mostCurrent._lblformula.setTextSize((float) (mostCurrent._lblformula.getTextSize()*_scale));
 mostCurrent._lblsconti.setTextSize((float) (mostCurrent._lblsconti.getTextSize()*_scale));
 mostCurrent._btnindietro.setTextSize((float) (mostCurrent._btnindietro.getTextSize()*_scale));
@@ -1877,7 +1877,7 @@ _totale = _totale+Double.parseDouble(mostCurrent._lblpeso1[_i].getText());
 }
 }
 if (_totale!=100 && (mostCurrent._label4.getText()).equals("%")) {
-Common.MsgboxAsync(BA.ObjectToCharSequence("il totale delle percentuali deve essere 100. Nel tuo caso il totale \u00e8 "+BA.NumberToString(Common.Round2(_totale,(int) (2)))),BA.ObjectToCharSequence("Attenzione"),processBA);
+Common.MsgboxAsync(BA.ObjectToCharSequence("il totale delle percentuali deve essere 100. Nel tuo caso il totale \u00e8 "+BA.NumberToString(Common.Round2(_totale,2))),BA.ObjectToCharSequence("Attenzione"),processBA);
 } else {
 mostCurrent._pnlprincipale.setVisible(Common.False);
 mostCurrent._pnlcontrolli.setVisible(Common.False);
@@ -1898,22 +1898,22 @@ _stringa = "";
 for (_i = 0; _i <= _n-1; _i++) {
 // Each oil's percentage is its weight divided by the total fat weight, e.g. 200 g of 800 g gives
 // 25%.
-_percentuale = Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i))*(100/(double)_pesograssi),(int) (2));
+_percentuale = Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i))*(100/(double)_pesograssi),2);
 _stringa = _stringa+mostCurrent._lbloli1[_i].getText()+" "+BA.ObjectToString(_pesi1.Get(_i))+" g ("+BA.NumberToString(_percentuale)+"%)\n";
 }
 if (_potassatot==0) {
-_stringa = _stringa+"Soda: "+BA.NumberToString(Common.Round2(_alcale,(int) (2)))+"g \nSconto: "+BA.NumberToString(_sconto)+"%\n Acqua "+BA.NumberToString(_h2o)+"g \nPeso totale grassi: "+BA.NumberToString(_pesograssi)+"g\n";
+_stringa = _stringa+"Soda: "+BA.NumberToString(Common.Round2(_alcale,2))+"g \nSconto: "+BA.NumberToString(_sconto)+"%\n Acqua "+BA.NumberToString(_h2o)+"g \nPeso totale grassi: "+BA.NumberToString(_pesograssi)+"g\n";
 } else {
-_stringa = _stringa+"Soda: "+BA.NumberToString(Common.Round2(_sodatot,(int) (2)))+"g  Potassa  "+BA.NumberToString(Common.Round2(_potassatot,(int) (2)))+"g \nSconto: "+BA.NumberToString(_sconto)+"%\n Acqua "+BA.NumberToString(_h2o)+"g \nPeso totale grassi: "+BA.NumberToString(_pesograssi)+"g\n";
+_stringa = _stringa+"Soda: "+BA.NumberToString(Common.Round2(_sodatot,2))+"g  Potassa  "+BA.NumberToString(Common.Round2(_potassatot,2))+"g \nSconto: "+BA.NumberToString(_sconto)+"%\n Acqua "+BA.NumberToString(_h2o)+"g \nPeso totale grassi: "+BA.NumberToString(_pesograssi)+"g\n";
 }
 if (_checked) {
-_stringa = _stringa+"acido citrico: "+BA.NumberToString(Common.Round2(_pesograssi*0.02,(int) (2)))+"g\n";
+_stringa = _stringa+"acido citrico: "+BA.NumberToString(Common.Round2(_pesograssi*0.02,2))+"g\n";
 }
 for (_i = 0; _i <= 11; _i++) {
 // An additive is listed only if its stored value is not boxed integer 0. A ratio typed in by the
 // user prints as that ratio times the fat weight.
 if (!_ad.Get(_i).equals((Object)(0))) {
-_stringa = _stringa+BA.ObjectToString(_additivo.Get(_i))+" "+BA.NumberToString(Common.Round2(BA.ObjectToNumber(_ad.Get(_i))*_pesograssi,(int) (2)))+"g \n";
+_stringa = _stringa+BA.ObjectToString(_additivo.Get(_i))+" "+BA.NumberToString(Common.Round2(BA.ObjectToNumber(_ad.Get(_i))*_pesograssi,2))+"g \n";
 }
 }
 mostCurrent._pnllist2.setVisible(Common.True);
@@ -1989,23 +1989,23 @@ mostCurrent._panel1.RemoveView();
 _sfondo = new BitmapDrawable();
 _sfondo.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"error-button-134480.png").getObject()));
 _sfondo.setGravity(Gravity.FILL);
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel1.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel1.getObject()),Common.PerXToCurrent(0,mostCurrent.activityBA),Common.PerYToCurrent(0,mostCurrent.activityBA),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 for (_i = 0; _i <= 67; _i++) {
-_top = (int) (Common.DipToCurrent((int) (40))*_i+Common.DipToCurrent((int) (2))*_i);
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lbloli1[_i].getObject()),(int) (0),_top,Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_top = (int) (Common.DipToCurrent(40)*_i+Common.DipToCurrent(2)*_i);
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lbloli1[_i].getObject()),0,_top,Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
 mostCurrent._lbloli1[_i].setTextColor(Colors.Black);
-mostCurrent._lbloli1[_i].setTextSize((float) (10));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblnaoh1[_i].getObject()),Common.PerXToCurrent((float) (35),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblkoh1[_i].getObject()),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblpeso1[_i].getObject()),Common.PerXToCurrent((float) (65),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (13),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblpercent[_i].getObject()),Common.PerXToCurrent((float) (79),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (14),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+mostCurrent._lbloli1[_i].setTextSize(10);
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblnaoh1[_i].getObject()),Common.PerXToCurrent(35,mostCurrent.activityBA),_top,Common.PerXToCurrent(15,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblkoh1[_i].getObject()),Common.PerXToCurrent(50,mostCurrent.activityBA),_top,Common.PerXToCurrent(15,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblpeso1[_i].getObject()),Common.PerXToCurrent(65,mostCurrent.activityBA),_top,Common.PerXToCurrent(13,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblpercent[_i].getObject()),Common.PerXToCurrent(79,mostCurrent.activityBA),_top,Common.PerXToCurrent(14,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
 mostCurrent._lblnaoh1[_i].setTextColor(Colors.Black);
 mostCurrent._lblkoh1[_i].setTextColor(Colors.Black);
 mostCurrent._lblpeso1[_i].setText(BA.ObjectToCharSequence(""));
 mostCurrent._lblpeso1[_i].setTag((Object)(_i));
 mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(0));
 mostCurrent._lblpeso1[_i].setForceDoneButton(Common.True);
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblbutton[_i].getObject()),Common.PerXToCurrent((float) (92),mostCurrent.activityBA),_top,Common.PerXToCurrent((float) (7),mostCurrent.activityBA),Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lblbutton[_i].getObject()),Common.PerXToCurrent(92,mostCurrent.activityBA),_top,Common.PerXToCurrent(7,mostCurrent.activityBA),Common.PerYToCurrent(4,mostCurrent.activityBA));
 mostCurrent._lblbutton[_i].setBackground((android.graphics.drawable.Drawable)(_sfondo.getObject()));
 mostCurrent._lblbutton[_i].setText(BA.ObjectToCharSequence("X"));
 if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())) {
@@ -2112,7 +2112,7 @@ _pesi1.Set(_i,(Object)(0));
 }
 }
 // The arrays are sized to the 68 rows that exist, so _n must stay at 68 or below.
-_soda = new float[(int) (68)];
+_soda = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
 if (Common.IsNumber(BA.ObjectToString(_pesi1.Get(_i)))) {
 _soda[_i] = (float) (BA.ObjectToNumber(_naoh1.Get(_i))*BA.ObjectToNumber(_pesi1.Get(_i)));
@@ -2120,12 +2120,12 @@ _soda[_i] = (float) (BA.ObjectToNumber(_naoh1.Get(_i))*BA.ObjectToNumber(_pesi1.
 }
 // The totals start from row 0 and then add rows 1 to _n-1. With _n of 0, index 0 still exists and
 // contributes 0.
-_sodatot = _soda[(int) (0)];
-_sodatot = _soda[(int) (0)];
+_sodatot = _soda[0];
+_sodatot = _soda[0];
 // The fat weight is only restarted from row 0 when that row is visible. Otherwise the earlier
 // _pesograssi value is kept and added to.
-if (mostCurrent._lblpeso1[(int) (0)].getVisible()) {
-_pesograssi = (float) (BA.ObjectToNumber(_pesi1.Get((int) (0))));
+if (mostCurrent._lblpeso1[0].getVisible()) {
+_pesograssi = (float) (BA.ObjectToNumber(_pesi1.Get(0)));
 }
 for (_i = 0; _i < _n-1; _i++) {
 _sodatot = (float) (_sodatot+_soda[(int) (_i+1)]);
@@ -2133,12 +2133,12 @@ if (Common.IsNumber(mostCurrent._lblpeso1[(int) (_i+1)].getText())) {
 _pesograssi = (float) (_pesograssi+BA.ObjectToNumber(_pesi1.Get((int) (_i+1))));
 }
 }
-_potassa = new float[(int) (68)];
+_potassa = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
 _potassa[_i] = (float) (BA.ObjectToNumber(_koh1.Get(_i))*BA.ObjectToNumber(_pesi1.Get(_i)));
 }
-_potassatot = _potassa[(int) (0)];
-_potassatot = _potassa[(int) (0)];
+_potassatot = _potassa[0];
+_potassatot = _potassa[0];
 for (_i = 0; _i < _n-1; _i++) {
 _potassatot = (float) (_potassatot+_potassa[(int) (_i+1)]);
 }
@@ -2151,8 +2151,8 @@ _sodatot = (float) (_sconta(_sconto)*_sodatot);
 _potassatot = (float) (_sconta(_sconto)*_potassatot);
 // This corrects for purity: NaOH is scaled by 98/purity and KOH by 100/purity. If a purity slider
 // is at 0, the division gives infinity.
-_sodatot = (float) (Common.Round2(98/(double)_purezzan*_sodatot,(int) (2)));
-_potassatot = (float) (Common.Round2(100/(double)_purezzak*_potassatot,(int) (2)));
+_sodatot = (float) (Common.Round2(98/(double)_purezzan*_sodatot,2));
+_potassatot = (float) (Common.Round2(100/(double)_purezzak*_potassatot,2));
 _alcale = (float) (_sodatot+_potassatot);
 // KOH is given three times its weight in water. NaOH water follows the lye concentration, e.g. 30%
 // gives 100 g of NaOH times 70/30, which is about 233 g.
@@ -2200,22 +2200,22 @@ _pesi1.Set(_riga,(Object)(BA.NumberToString(0)));
 if ((mostCurrent._label4.getText()).equals("grammi")) {
 // In grams mode the side column shows the percentage of _pesograssi. If that is 0 before the first
 // calculation, the division gives infinity.
-mostCurrent._lblpercent[_riga].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_riga))*100/(double)_pesograssi,(int) (2)))+"%"));
+mostCurrent._lblpercent[_riga].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_riga))*100/(double)_pesograssi,2))+"%"));
 _calcolatutto();
 for (_i = 0; _i <= _n-1; _i++) {
-mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i))*100/(double)_pesograssi,(int) (2)))+"%"));
+mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i))*100/(double)_pesograssi,2))+"%"));
 }
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("peso totale grassi: "+BA.NumberToString(_pesograssi)+" g Alcali:  "+BA.NumberToString(_alcale)+"g"));
 } else {
-mostCurrent._lblpercent[_riga].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_riga)),(int) (2)))+"g"));
+mostCurrent._lblpercent[_riga].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_riga)),2))+"g"));
 _inserimentopercentuali();
 for (_i = 0; _i <= _n-1; _i++) {
-mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i)),(int) (2)))+"g"));
+mostCurrent._lblpercent[_i].setText(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(BA.ObjectToNumber(_pesi1.Get(_i)),2))+"g"));
 }
-if (Common.IsNumber(mostCurrent._lblpeso1[(int) (0)].getText())) {
-_totale = Double.parseDouble(mostCurrent._lblpeso1[(int) (0)].getText());
+if (Common.IsNumber(mostCurrent._lblpeso1[0].getText())) {
+_totale = Double.parseDouble(mostCurrent._lblpeso1[0].getText());
 } else {
-_totale = (int) (0);
+_totale = 0;
 }
 for (_i = 1; _i <= _n-1; _i++) {
 if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())) {
@@ -2228,7 +2228,7 @@ mostCurrent._activity.setTitleColor(Colors.Red);
 } else {
 mostCurrent._activity.setTitleColor(Colors.White);
 }
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence("percentuale totale: "+BA.NumberToString(Common.Round2(_totale,(int) (2)))+"%"));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("percentuale totale: "+BA.NumberToString(Common.Round2(_totale,2))+"%"));
 }
 return "";
 }
@@ -2239,27 +2239,27 @@ mostCurrent._btnsearch = new ButtonWrapper();
 mostCurrent._searchtemplate = new lina.soap.calc.b4xsearchtemplate();
 _xui = new B4XViewWrapper.XUI();
 mostCurrent._longtexttemplate = new lina.soap.calc.b4xlongtexttemplate();
-mostCurrent._lbloli1 = new LabelWrapper[(int) (68)];
+mostCurrent._lbloli1 = new LabelWrapper[68];
 for (_i = 0; _i < mostCurrent._lbloli1.length; _i++) {
 mostCurrent._lbloli1[_i] = new LabelWrapper();
 }
-mostCurrent._lblpeso1 = new EditTextWrapper[(int) (68)];
+mostCurrent._lblpeso1 = new EditTextWrapper[68];
 for (_i = 0; _i < mostCurrent._lblpeso1.length; _i++) {
 mostCurrent._lblpeso1[_i] = new EditTextWrapper();
 }
-mostCurrent._lblpercent = new LabelWrapper[(int) (68)];
+mostCurrent._lblpercent = new LabelWrapper[68];
 for (_i = 0; _i < mostCurrent._lblpercent.length; _i++) {
 mostCurrent._lblpercent[_i] = new LabelWrapper();
 }
-mostCurrent._lblnaoh1 = new LabelWrapper[(int) (68)];
+mostCurrent._lblnaoh1 = new LabelWrapper[68];
 for (_i = 0; _i < mostCurrent._lblnaoh1.length; _i++) {
 mostCurrent._lblnaoh1[_i] = new LabelWrapper();
 }
-mostCurrent._lblkoh1 = new LabelWrapper[(int) (68)];
+mostCurrent._lblkoh1 = new LabelWrapper[68];
 for (_i = 0; _i < mostCurrent._lblkoh1.length; _i++) {
 mostCurrent._lblkoh1[_i] = new LabelWrapper();
 }
-mostCurrent._lblbutton = new ButtonWrapper[(int) (68)];
+mostCurrent._lblbutton = new ButtonWrapper[68];
 for (_i = 0; _i < mostCurrent._lblbutton.length; _i++) {
 mostCurrent._lblbutton[_i] = new ButtonWrapper();
 }
@@ -2314,23 +2314,23 @@ if (Common.IsNumber(BA.ObjectToString(_pesi1.Get(_i)))==Common.False) {
 _pesi1.Set(_i,(Object)(0));
 }
 }
-_soda = new float[(int) (68)];
+_soda = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
 if (Common.IsNumber(BA.ObjectToString(_pesi1.Get(_i)))) {
 _soda[_i] = (float) (BA.ObjectToNumber(_naoh1.Get(_i))*BA.ObjectToNumber(_pesi1.Get(_i)));
 }
 }
-_sodatot = _soda[(int) (0)];
-_sodatot = _soda[(int) (0)];
+_sodatot = _soda[0];
+_sodatot = _soda[0];
 for (_i = 0; _i < _n-1; _i++) {
 _sodatot = (float) (_sodatot+_soda[(int) (_i+1)]);
 }
-_potassa = new float[(int) (68)];
+_potassa = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
 _potassa[_i] = (float) (BA.ObjectToNumber(_koh1.Get(_i))*BA.ObjectToNumber(_pesi1.Get(_i)));
 }
-_potassatot = _potassa[(int) (0)];
-_potassatot = _potassa[(int) (0)];
+_potassatot = _potassa[0];
+_potassatot = _potassa[0];
 for (_i = 0; _i < _n-1; _i++) {
 _potassatot = (float) (_potassatot+_potassa[(int) (_i+1)]);
 }
@@ -2338,8 +2338,8 @@ _sodatot = (float) (mostCurrent._seekbar1.getValue()/(double)100*_sodatot);
 _potassatot = (float) (_potassatot*(100-mostCurrent._seekbar1.getValue())/(double)100);
 _sodatot = (float) (_sconta(_sconto)*_sodatot);
 _potassatot = (float) (_sconta(_sconto)*_potassatot);
-_sodatot = (float) (Common.Round2(98/(double)_purezzan*_sodatot,(int) (2)));
-_potassatot = (float) (Common.Round2(100/(double)_purezzak*_potassatot,(int) (2)));
+_sodatot = (float) (Common.Round2(98/(double)_purezzan*_sodatot,2));
+_potassatot = (float) (Common.Round2(100/(double)_purezzak*_potassatot,2));
 _alcale = (float) (_sodatot+_potassatot);
 _h2o = (float) (Common.Round(_potassatot*3+_sodatot*((100-_concentrazione)/(double)_concentrazione)));
 return "";
@@ -2467,7 +2467,7 @@ _lstoleico1 = new anywheresoftware.b4a.objects.collections.List();
 _lstpalmitico1 = new anywheresoftware.b4a.objects.collections.List();
 _lstricinoleico1 = new anywheresoftware.b4a.objects.collections.List();
 _n = 0;
-_sconto = (int) (7);
+_sconto = 7;
 _concentrazione = 0;
 _alcale = 0f;
 _purezzak = 0f;
@@ -2486,7 +2486,7 @@ _miristicotot = 0;
 _ricinoleicotot = 0;
 // _totalegrassi is overwritten by the sum below, which is 0, so the ratios computed here are not
 // numeric until a calculation runs.
-_totalegrassi = (int) (1);
+_totalegrassi = 1;
 _sat = 0;
 _insat = 0;
 _ad = new anywheresoftware.b4a.objects.collections.List();
@@ -2555,7 +2555,7 @@ mostCurrent._lblnaoh1[_i].setVisible(Common.False);
 mostCurrent._lblkoh1[_i].setVisible(Common.False);
 mostCurrent._lblbutton[_i].setVisible(Common.False);
 }
-_n = (int) (0);
+_n = 0;
 return "";
 }
 /**
@@ -2563,19 +2563,19 @@ return "";
  * ratio calculation does not divide by zero.
  */
 public static String  _resetvar() throws Exception{
-_sodatot = (float) (0);
-_potassatot = (float) (0);
-_lauricotot = (int) (0);
-_oleicotot = (int) (0);
-_linoleicotot = (int) (0);
-_linolenicotot = (int) (0);
-_palmiticotot = (int) (0);
-_stearicotot = (int) (0);
-_miristicotot = (int) (0);
-_ricinoleicotot = (int) (0);
-_totalegrassi = (int) (1);
-_sat = (int) (0);
-_insat = (int) (0);
+_sodatot = 0;
+_potassatot = 0;
+_lauricotot = 0;
+_oleicotot = 0;
+_linoleicotot = 0;
+_linolenicotot = 0;
+_palmiticotot = 0;
+_stearicotot = 0;
+_miristicotot = 0;
+_ricinoleicotot = 0;
+_totalegrassi = 1;
+_sat = 0;
+_insat = 0;
 _condizionante = 0;
 _durezza = 0;
 _solubilita = 0;
@@ -2599,7 +2599,7 @@ int _i = 0;
 mostCurrent._label6.setText(BA.ObjectToCharSequence("kOh titolo"+BA.NumberToString(_value)+" %"));
 _purezzak = (float) (_value);
 for (_i = 0; _i <= _koh1.getSize()-1; _i++) {
-mostCurrent._lblkoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(_koh1.Get(_i))*100/(double)_value,(int) (3)))));
+mostCurrent._lblkoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(_koh1.Get(_i))*100/(double)_value,3))));
 }
 return "";
 }
@@ -2608,7 +2608,7 @@ int _i = 0;
 mostCurrent._label7.setText(BA.ObjectToCharSequence("NaOh titolo"+BA.NumberToString(_value)+" %"));
 _purezzan = (float) (_value);
 for (_i = 0; _i <= _koh1.getSize()-1; _i++) {
-mostCurrent._lblnaoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(_naoh1.Get(_i))*100/(double)_value,(int) (3)))));
+mostCurrent._lblnaoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(_naoh1.Get(_i))*100/(double)_value,3))));
 }
 return "";
 }
@@ -2626,7 +2626,7 @@ public static String  _settalayout() throws Exception{
 if (Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width<=400) {
 _scale = 0.65;
 } else {
-_delta = (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(double)(Common.DipToCurrent((int) (320))+Common.DipToCurrent((int) (430)))-1;
+_delta = (Common.PerXToCurrent(100,mostCurrent.activityBA)+Common.PerYToCurrent(100,mostCurrent.activityBA))/(double)(Common.DipToCurrent(320)+Common.DipToCurrent(430))-1;
 _rate = 0.34;
 _scale = 1+_rate*_delta;
 }
