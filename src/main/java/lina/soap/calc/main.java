@@ -311,7 +311,7 @@ if (true) break;
 
 case 19:
 this.state = 18;
-_i = ((int)(0 + _i + step3)) ;
+_i = _i + step3;
 if (true) break;
 
 case 6:
@@ -348,7 +348,7 @@ if (true) break;
 
 case 21:
 this.state = 20;
-_i = ((int)(0 + _i + step12)) ;
+_i = _i + step12;
 if (true) break;
 
 case 10:
@@ -398,7 +398,7 @@ parent._lstricinoleico1.Add(parent._lstricinoleico.Get(_xclvindex));
 parent._lststearico1.Add(parent._lststearico.Get(_xclvindex));
 parent.mostCurrent._lblpercent[parent._n].setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblpeso1[parent._n].setText(BA.ObjectToCharSequence(""));
-parent._n = (int) (parent._n+1);
+parent._n = parent._n+1;
 // The row area grows by 10% of its current height per oil. Deleting a row divides by 1.1, so the
 // two steps keep the height in step.
 parent.mostCurrent._scrollview1.getPanel().setHeight((int) (parent.mostCurrent._scrollview1.getPanel().getHeight()*1.1));
@@ -459,7 +459,7 @@ case 4:
 //for
 this.state = 7;
 step2 = 1;
-limit2 = (int) (parent._n-1);
+limit2 = parent._n-1;
 _i = 0 ;
 this.state = 18;
 if (true) break;
@@ -471,7 +471,7 @@ if (true) break;
 
 case 19:
 this.state = 18;
-_i = ((int)(0 + _i + step2)) ;
+_i = _i + step2;
 if (true) break;
 
 case 6:
@@ -699,7 +699,7 @@ this.state = 13;
 step14 = 1;
 // The loop bound uses the KOH list size, which matches _naoh1 because both grow and shrink
 // together.
-limit14 = (int) (_koh1.getSize()-1);
+limit14 = _koh1.getSize()-1;
 _i = 0 ;
 this.state = 15;
 if (true) break;
@@ -711,7 +711,7 @@ if (true) break;
 
 case 16:
 this.state = 15;
-_i = ((int)(0 + _i + step14)) ;
+_i = _i + step14;
 if (true) break;
 
 case 11:
@@ -801,7 +801,7 @@ case 12:
 //for
 this.state = 13;
 step14 = 1;
-limit14 = (int) (_koh1.getSize()-1);
+limit14 = _koh1.getSize()-1;
 _i = 0 ;
 this.state = 15;
 if (true) break;
@@ -813,7 +813,7 @@ if (true) break;
 
 case 16:
 this.state = 15;
-_i = ((int)(0 + _i + step14)) ;
+_i = _i + step14;
 if (true) break;
 
 case 11:
@@ -954,7 +954,7 @@ if (true) break;
 
 case 10:
 this.state = 9;
-_i = ((int)(0 + _i + step3)) ;
+_i = _i + step3;
 if (true) break;
 
 case 3:
@@ -1153,7 +1153,7 @@ this.state = 4;
 // The excess value is stored as a negative discount, so the later multipliers increase the alkali
 // instead of reducing it.
 parent._sconto = (int) (Double.parseDouble(_input._text));
-parent._sconto = (int) (parent._sconto*-1);
+parent._sconto = parent._sconto*-1;
  if (true) break;
 
 case 4:
@@ -1613,7 +1613,7 @@ _miristicotot = (int) (_miristicotot+BA.ObjectToNumber(_lstmiristico1.Get(_i))*_
 _ricinoleicotot = (int) (_ricinoleicotot+BA.ObjectToNumber(_lstricinoleico1.Get(_i))*_pesoolio[_i]);
 }
 }
-_totalegrassi = (int) (_lauricotot+_miristicotot+_stearicotot+_palmiticotot+_linoleicotot+_linolenicotot+_oleicotot+_ricinoleicotot);
+_totalegrassi = _lauricotot+_miristicotot+_stearicotot+_palmiticotot+_linoleicotot+_linolenicotot+_oleicotot+_ricinoleicotot;
 // The weighted acid sums are scaled by _sconto in one direction or the other, then normalised per
 // 100 units of fat weight further down.
 _condizionante = _ricinoleicotot*98+_linolenicotot*100+_linoleicotot*100+_oleicotot*99;
@@ -1731,7 +1731,7 @@ mostCurrent._btnindietro.SetLayout(Common.PerXToCurrent(25,mostCurrent.activityB
 mostCurrent._percen.setTextSize((float) (mostCurrent._percen.getTextSize()*_scale));
 mostCurrent._lblconcentrazione.setTextSize((float) (mostCurrent._lblconcentrazione.getTextSize()*_scale));
 mostCurrent._btncalc.setTextSize((float) (mostCurrent._btncalc.getTextSize()*_scale));
-_alcale = (float) (_sodatot+_potassatot);
+_alcale = _sodatot+_potassatot;
 // This runs while the totals are still 0, so _h2o starts at 0.
 _h2o = (float) (Common.Round(_potassatot*3+_sodatot*((100-_concentrazione)/(double)_concentrazione)));
 for (int _j = 0; _j <= 67; _j++) {
@@ -1863,7 +1863,7 @@ double _totale = 0;
 String _data = "";
 double _percentuale = 0;
 if (_n>0) {
-_alcale = (float) (_sodatot+_potassatot);
+_alcale = _sodatot+_potassatot;
 for (_i = 0; _i <= _n-1; _i++) {
 // Empty or non-numeric weights are replaced with 0 so that the parse below does not throw.
 if (Common.IsNumber(mostCurrent._lblpeso1[_i].getText())==Common.False) {
@@ -1891,7 +1891,7 @@ _inserimentopercentuali();
 if (_checked) {
 _sodatot = (float) (_sodatot+_pesograssi*0.012);
 }
-_alcale = (float) (_sodatot+_potassatot);
+_alcale = _sodatot+_potassatot;
 DateTime.setDateFormat("dd-MM-yyyy");
 _data = DateTime.Date(DateTime.getNow());
 _stringa = "";
@@ -1991,7 +1991,7 @@ _sfondo.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets
 _sfondo.setGravity(Gravity.FILL);
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel1.getObject()),Common.PerXToCurrent(0,mostCurrent.activityBA),Common.PerYToCurrent(0,mostCurrent.activityBA),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 for (_i = 0; _i <= 67; _i++) {
-_top = (int) (Common.DipToCurrent(40)*_i+Common.DipToCurrent(2)*_i);
+_top = Common.DipToCurrent(40)*_i+Common.DipToCurrent(2)*_i;
 mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lbloli1[_i].getObject()),0,_top,Common.PerXToCurrent(35,mostCurrent.activityBA),Common.PerYToCurrent(5,mostCurrent.activityBA));
 mostCurrent._lbloli1[_i].setTextColor(Colors.Black);
 mostCurrent._lbloli1[_i].setTextSize(10);
@@ -2050,37 +2050,37 @@ _lststearico1.RemoveAt((int) (BA.ObjectToNumber(_pulsante.getTag())));
 // For the acid lists, the last element is copied into the removed slot, and then the end element
 // at _n-1 is dropped, matching the label move below.
 if (_lstlaurico1.getSize()>0) {
-_lstlaurico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstlaurico1.Get((int) (_lstlaurico1.getSize()-1)));
-_lstmiristico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstmiristico1.Get((int) (_lstmiristico1.getSize()-1)));
-_lstoleico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstoleico1.Get((int) (_lstoleico1.getSize()-1)));
-_lstlinoleico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstlinoleico1.Get((int) (_lstlinoleico1.getSize()-1)));
-_lstlinolenico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstlinolenico1.Get((int) (_lstlinolenico1.getSize()-1)));
-_lstpalmitico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstpalmitico1.Get((int) (_lstpalmitico1.getSize()-1)));
-_lstricinoleico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstricinoleico1.Get((int) (_lstricinoleico1.getSize()-1)));
-_lststearico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lststearico1.Get((int) (_lststearico1.getSize()-1)));
-_lstlaurico1.RemoveAt((int) (_n-1));
-_lstmiristico1.RemoveAt((int) (_n-1));
-_lstoleico1.RemoveAt((int) (_n-1));
-_lstlinoleico1.RemoveAt((int) (_n-1));
-_lstlinolenico1.RemoveAt((int) (_n-1));
-_lstpalmitico1.RemoveAt((int) (_n-1));
-_lstricinoleico1.RemoveAt((int) (_n-1));
-_lststearico1.RemoveAt((int) (_n-1));
+_lstlaurico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstlaurico1.Get(_lstlaurico1.getSize()-1));
+_lstmiristico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstmiristico1.Get(_lstmiristico1.getSize()-1));
+_lstoleico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstoleico1.Get(_lstoleico1.getSize()-1));
+_lstlinoleico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstlinoleico1.Get(_lstlinoleico1.getSize()-1));
+_lstlinolenico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstlinolenico1.Get(_lstlinolenico1.getSize()-1));
+_lstpalmitico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstpalmitico1.Get(_lstpalmitico1.getSize()-1));
+_lstricinoleico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lstricinoleico1.Get(_lstricinoleico1.getSize()-1));
+_lststearico1.InsertAt((int) (BA.ObjectToNumber(_pulsante.getTag())),_lststearico1.Get(_lststearico1.getSize()-1));
+_lstlaurico1.RemoveAt(_n-1);
+_lstmiristico1.RemoveAt(_n-1);
+_lstoleico1.RemoveAt(_n-1);
+_lstlinoleico1.RemoveAt(_n-1);
+_lstlinolenico1.RemoveAt(_n-1);
+_lstpalmitico1.RemoveAt(_n-1);
+_lstricinoleico1.RemoveAt(_n-1);
+_lststearico1.RemoveAt(_n-1);
 }
 _riga = (int) (BA.ObjectToNumber(_pulsante.getTag()));
-mostCurrent._lbloli1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lbloli1[(int) (_n-1)].getText()));
-mostCurrent._lblnaoh1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lblnaoh1[(int) (_n-1)].getText()));
-mostCurrent._lblkoh1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lblkoh1[(int) (_n-1)].getText()));
-mostCurrent._lbloli1[(int) (_n-1)].setText(BA.ObjectToCharSequence(""));
-mostCurrent._lblnaoh1[(int) (_n-1)].setText(BA.ObjectToCharSequence(""));
-mostCurrent._lblkoh1[(int) (_n-1)].setText(BA.ObjectToCharSequence(""));
-mostCurrent._lbloli1[(int) (_n-1)].setVisible(Common.False);
-mostCurrent._lblpeso1[(int) (_n-1)].setVisible(Common.False);
-mostCurrent._lblpercent[(int) (_n-1)].setVisible(Common.False);
-mostCurrent._lblnaoh1[(int) (_n-1)].setVisible(Common.False);
-mostCurrent._lblkoh1[(int) (_n-1)].setVisible(Common.False);
-mostCurrent._lblbutton[(int) (_n-1)].setVisible(Common.False);
-_n = (int) (_n-1);
+mostCurrent._lbloli1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lbloli1[_n-1].getText()));
+mostCurrent._lblnaoh1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lblnaoh1[_n-1].getText()));
+mostCurrent._lblkoh1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lblkoh1[_n-1].getText()));
+mostCurrent._lbloli1[_n-1].setText(BA.ObjectToCharSequence(""));
+mostCurrent._lblnaoh1[_n-1].setText(BA.ObjectToCharSequence(""));
+mostCurrent._lblkoh1[_n-1].setText(BA.ObjectToCharSequence(""));
+mostCurrent._lbloli1[_n-1].setVisible(Common.False);
+mostCurrent._lblpeso1[_n-1].setVisible(Common.False);
+mostCurrent._lblpercent[_n-1].setVisible(Common.False);
+mostCurrent._lblnaoh1[_n-1].setVisible(Common.False);
+mostCurrent._lblkoh1[_n-1].setVisible(Common.False);
+mostCurrent._lblbutton[_n-1].setVisible(Common.False);
+_n = _n-1;
 // The name list is rebuilt from the label text, and the NaOH and KOH lists take each oil's raw
 // values from the master lists again, as on add; the labels show purity-adjusted values.
 for (_i = 0; _i <= _n-1; _i++) {
@@ -2093,8 +2093,8 @@ if (_riga<_n) {
 mostCurrent._lblpeso1[_riga].setText(BA.ObjectToCharSequence(mostCurrent._lblpeso1[_n].getText()));
 }
 }
-mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._scrollview1.getPanel().getHeight()/(double)1.1));
-mostCurrent._panel1.setHeight((int) (mostCurrent._panel1.getHeight()/(double)1.1));
+mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._scrollview1.getPanel().getHeight()/1.1));
+mostCurrent._panel1.setHeight((int) (mostCurrent._panel1.getHeight()/1.1));
 return "";
 }
 /**
@@ -2128,9 +2128,9 @@ if (mostCurrent._lblpeso1[0].getVisible()) {
 _pesograssi = (float) (BA.ObjectToNumber(_pesi1.Get(0)));
 }
 for (_i = 0; _i < _n-1; _i++) {
-_sodatot = (float) (_sodatot+_soda[(int) (_i+1)]);
-if (Common.IsNumber(mostCurrent._lblpeso1[(int) (_i+1)].getText())) {
-_pesograssi = (float) (_pesograssi+BA.ObjectToNumber(_pesi1.Get((int) (_i+1))));
+_sodatot = _sodatot+_soda[_i+1];
+if (Common.IsNumber(mostCurrent._lblpeso1[_i+1].getText())) {
+_pesograssi = (float) (_pesograssi+BA.ObjectToNumber(_pesi1.Get(_i+1)));
 }
 }
 _potassa = new float[68];
@@ -2140,20 +2140,20 @@ _potassa[_i] = (float) (BA.ObjectToNumber(_koh1.Get(_i))*BA.ObjectToNumber(_pesi
 _potassatot = _potassa[0];
 _potassatot = _potassa[0];
 for (_i = 0; _i < _n-1; _i++) {
-_potassatot = (float) (_potassatot+_potassa[(int) (_i+1)]);
+_potassatot = _potassatot+_potassa[_i+1];
 }
 // _seekbar1 sets the NaOH percentage, and KOH takes the rest. For example, 70 gives 70% of the
 // NaOH total plus 30% of the KOH total.
 _sodatot = (float) (mostCurrent._seekbar1.getValue()/(double)100*_sodatot);
 _potassatot = (float) (_potassatot*(100-mostCurrent._seekbar1.getValue())/(double)100);
 // The discount reduces both alkalis, e.g. a discount of 7 multiplies each by 0.93.
-_sodatot = (float) (_sconta(_sconto)*_sodatot);
-_potassatot = (float) (_sconta(_sconto)*_potassatot);
+_sodatot = _sconta(_sconto)*_sodatot;
+_potassatot = _sconta(_sconto)*_potassatot;
 // This corrects for purity: NaOH is scaled by 98/purity and KOH by 100/purity. If a purity slider
 // is at 0, the division gives infinity.
 _sodatot = (float) (Common.Round2(98/(double)_purezzan*_sodatot,2));
 _potassatot = (float) (Common.Round2(100/(double)_purezzak*_potassatot,2));
-_alcale = (float) (_sodatot+_potassatot);
+_alcale = _sodatot+_potassatot;
 // KOH is given three times its weight in water. NaOH water follows the lye concentration, e.g. 30%
 // gives 100 g of NaOH times 70/30, which is about 233 g.
 _h2o = (float) (Common.Round(_potassatot*3+_sodatot*((100-_concentrazione)/(double)_concentrazione)));
@@ -2323,7 +2323,7 @@ _soda[_i] = (float) (BA.ObjectToNumber(_naoh1.Get(_i))*BA.ObjectToNumber(_pesi1.
 _sodatot = _soda[0];
 _sodatot = _soda[0];
 for (_i = 0; _i < _n-1; _i++) {
-_sodatot = (float) (_sodatot+_soda[(int) (_i+1)]);
+_sodatot = _sodatot+_soda[_i+1];
 }
 _potassa = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
@@ -2332,15 +2332,15 @@ _potassa[_i] = (float) (BA.ObjectToNumber(_koh1.Get(_i))*BA.ObjectToNumber(_pesi
 _potassatot = _potassa[0];
 _potassatot = _potassa[0];
 for (_i = 0; _i < _n-1; _i++) {
-_potassatot = (float) (_potassatot+_potassa[(int) (_i+1)]);
+_potassatot = _potassatot+_potassa[_i+1];
 }
 _sodatot = (float) (mostCurrent._seekbar1.getValue()/(double)100*_sodatot);
 _potassatot = (float) (_potassatot*(100-mostCurrent._seekbar1.getValue())/(double)100);
-_sodatot = (float) (_sconta(_sconto)*_sodatot);
-_potassatot = (float) (_sconta(_sconto)*_potassatot);
+_sodatot = _sconta(_sconto)*_sodatot;
+_potassatot = _sconta(_sconto)*_potassatot;
 _sodatot = (float) (Common.Round2(98/(double)_purezzan*_sodatot,2));
 _potassatot = (float) (Common.Round2(100/(double)_purezzak*_potassatot,2));
-_alcale = (float) (_sodatot+_potassatot);
+_alcale = _sodatot+_potassatot;
 _h2o = (float) (Common.Round(_potassatot*3+_sodatot*((100-_concentrazione)/(double)_concentrazione)));
 return "";
 }
@@ -2509,7 +2509,7 @@ _solubilita = _lauricotot*100+_miristicotot*99;
 _bolle = (_lauricotot+_palmiticotot)*100+_miristicotot*99+_ricinoleicotot*90;
 _cremosita = _palmiticotot*98+_stearicotot*99+_ricinoleicotot*90;
 _iodio = _ricinoleicotot*86+_linoleicotot*92+_oleicotot*100+_linolenicotot*100;
-_totalegrassi = (int) (_lauricotot+_miristicotot+_stearicotot+_palmiticotot+_linoleicotot+_linolenicotot+_oleicotot+_ricinoleicotot);
+_totalegrassi = _lauricotot+_miristicotot+_stearicotot+_palmiticotot+_linoleicotot+_linolenicotot+_oleicotot+_ricinoleicotot;
 _sat = (int) (Common.Round((_lauricotot+_miristicotot+_stearicotot+_palmiticotot)*100/(double)_totalegrassi));
 _insat = (int) (Common.Round((_linoleicotot+_linolenicotot+_oleicotot+_ricinoleicotot)*100/(double)_totalegrassi));
 return "";
@@ -2597,7 +2597,7 @@ return "";
 public static String  _seekbar2_valuechanged(int _value,boolean _userchanged) throws Exception{
 int _i = 0;
 mostCurrent._label6.setText(BA.ObjectToCharSequence("kOh titolo"+BA.NumberToString(_value)+" %"));
-_purezzak = (float) (_value);
+_purezzak = _value;
 for (_i = 0; _i <= _koh1.getSize()-1; _i++) {
 mostCurrent._lblkoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(_koh1.Get(_i))*100/(double)_value,3))));
 }
@@ -2606,7 +2606,7 @@ return "";
 public static String  _seekbar3_valuechanged(int _value,boolean _userchanged) throws Exception{
 int _i = 0;
 mostCurrent._label7.setText(BA.ObjectToCharSequence("NaOh titolo"+BA.NumberToString(_value)+" %"));
-_purezzan = (float) (_value);
+_purezzan = _value;
 for (_i = 0; _i <= _koh1.getSize()-1; _i++) {
 mostCurrent._lblnaoh1[_i].setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(BA.ObjectToNumber(_naoh1.Get(_i))*100/(double)_value,3))));
 }
