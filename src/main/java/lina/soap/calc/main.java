@@ -993,9 +993,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-_valore = 0;
-_valore = 0;
-_valore = (double) (Double.parseDouble(_modifica._text)/(double)100);
+_valore = Double.parseDouble(_modifica._text)/(double)100;
 parent._ad.Set(_index,(Object)(_valore));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("additivo inserito in formula"),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
@@ -2030,7 +2028,6 @@ public static String  _button_click() throws Exception{
 ButtonWrapper _pulsante = null;
 int _i = 0;
 int _riga = 0;
-_pulsante = new ButtonWrapper();
 _pulsante = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 if (Common.IsNumber(BA.ObjectToString(_pulsante.getTag()))) {
 // The tag is the row index set in _buildlistitems2. It must be below the size of the lists, or
@@ -2121,7 +2118,6 @@ _soda[_i] = (float) (BA.ObjectToNumber(_naoh1.Get(_i))*BA.ObjectToNumber(_pesi1.
 // The totals start from row 0 and then add rows 1 to _n-1. With _n of 0, index 0 still exists and
 // contributes 0.
 _sodatot = _soda[0];
-_sodatot = _soda[0];
 // The fat weight is only restarted from row 0 when that row is visible. Otherwise the earlier
 // _pesograssi value is kept and added to.
 if (mostCurrent._lblpeso1[0].getVisible()) {
@@ -2137,7 +2133,6 @@ _potassa = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
 _potassa[_i] = (float) (BA.ObjectToNumber(_koh1.Get(_i))*BA.ObjectToNumber(_pesi1.Get(_i)));
 }
-_potassatot = _potassa[0];
 _potassatot = _potassa[0];
 for (_i = 0; _i < _n-1; _i++) {
 _potassatot = _potassatot+_potassa[_i+1];
@@ -2189,7 +2184,6 @@ EditTextWrapper _casella = null;
 int _i = 0;
 int _riga = 0;
 double _totale = 0;
-_casella = new EditTextWrapper();
 _casella = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(Common.Sender(mostCurrent.activityBA)));
 _riga = (int) (BA.ObjectToNumber(_casella.getTag()));
 if (Common.IsNumber(_new)) {
@@ -2321,7 +2315,6 @@ _soda[_i] = (float) (BA.ObjectToNumber(_naoh1.Get(_i))*BA.ObjectToNumber(_pesi1.
 }
 }
 _sodatot = _soda[0];
-_sodatot = _soda[0];
 for (_i = 0; _i < _n-1; _i++) {
 _sodatot = _sodatot+_soda[_i+1];
 }
@@ -2329,7 +2322,6 @@ _potassa = new float[68];
 for (_i = 0; _i <= _n-1; _i++) {
 _potassa[_i] = (float) (BA.ObjectToNumber(_koh1.Get(_i))*BA.ObjectToNumber(_pesi1.Get(_i)));
 }
-_potassatot = _potassa[0];
 _potassatot = _potassa[0];
 for (_i = 0; _i < _n-1; _i++) {
 _potassatot = _potassatot+_potassa[_i+1];
