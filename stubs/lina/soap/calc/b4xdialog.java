@@ -65,7 +65,7 @@ public class b4xdialog {
 		_base = new BALayout(c);
 		_base.setBackgroundColor(0x99000000);
 		_base.setClickable(true);
-		parent.addView(_base, new AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
+		parent.addView(_base, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, AbsoluteLayout.LayoutParams.MATCH_PARENT, 0, 0));
 		panel = new BALayout(c);
 		GradientDrawable background = new GradientDrawable();
 		background.setColor(_backgroundcolor);
@@ -78,7 +78,7 @@ public class b4xdialog {
 		title.setTextColor(_buttonstextcolor);
 		title.setBackgroundColor(_titlebarcolor);
 		title.setGravity(Gravity.CENTER);
-		panel.addView(title, new AbsoluteLayout.LayoutParams(-1, Common.DipToCurrent(30), 0, 0));
+		panel.addView(title, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, Common.DipToCurrent(30), 0, 0));
 		Object[] captions = {yes, no, cancel};
 		for (int i = 0; i < 3; i++) {
 			buttons[i] = null;

@@ -42,8 +42,8 @@ public class b4xinputtemplate implements b4xdialog.template {
 				validate();
 			}
 		});
-		panel.addView(_lbltitle.getObject(), new AbsoluteLayout.LayoutParams(-1, Common.DipToCurrent(30), Common.DipToCurrent(10), Common.DipToCurrent(5)));
-		panel.addView(field, new AbsoluteLayout.LayoutParams(-1, Common.DipToCurrent(50), Common.DipToCurrent(10), Common.DipToCurrent(40)));
+		panel.addView(_lbltitle.getObject(), new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, Common.DipToCurrent(30), Common.DipToCurrent(10), Common.DipToCurrent(5)));
+		panel.addView(field, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, Common.DipToCurrent(50), Common.DipToCurrent(10), Common.DipToCurrent(40)));
 		return "";
 	}
 

@@ -52,8 +52,8 @@ public class b4xsearchtemplate implements b4xdialog.template {
 				dialog._close(B4XViewWrapper.XUI.DialogResponse_Positive);
 			}
 		});
-		panel.addView(search, new AbsoluteLayout.LayoutParams(-1, Common.DipToCurrent(50), 0, 0));
-		panel.addView(list, new AbsoluteLayout.LayoutParams(-1, -1, 0, Common.DipToCurrent(50)));
+		panel.addView(search, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, Common.DipToCurrent(50), 0, 0));
+		panel.addView(list, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, AbsoluteLayout.LayoutParams.MATCH_PARENT, 0, Common.DipToCurrent(50)));
 		return "";
 	}
 
